@@ -96,7 +96,7 @@ public final class PokeIslesFoodItem extends class_1792 {
                     "§7A secret recipe said to descend from Nik\u00e9 Ono herself:",
                     "§7the wandering chef, hidden demi-god, and first flame",
                     "§7of the Battle Cooks. Feed it to a Pok\u00e9mon before",
-                    "§7breeding to sweeten the next cyvle with a shimmer",
+                    "§7breeding to sweeten the next cycle with a shimmer",
                     "§7of legendary fortune."
                 });
             }

@@ -1,0 +1,35 @@
+// Stand-in for CatchRate Display's BallMultiplierCalculator, which the mixin targets.
+package com.catchrate;
+
+import java.util.List;
+
+public class BallMultiplierCalculator {
+    /** Genders are "male", "female" or "genderless". */
+    public record BallContext(String species, String gender, List<PartyMember> party) {}
+
+    public record PartyMember(String species, String gender) {}
+
+    public record BallResult(float multiplier, boolean conditionMet, String reason, boolean guaranteed) {
+        public float getMultiplier() { return multiplier; }
+
+        public boolean getConditionMet() { return conditionMet; }
+
+        public String getReason() { return reason; }
+
+        public boolean isGuaranteed() { return guaranteed; }
+    }
+
+    public BallResult calculate(String ballType, BallContext context) {
+        return "love_ball".equals(ballType) ? calculateLoveBall(context) : new BallResult(1.0f, false, "", false);
+    }
+
+    private BallResult calculateLoveBall(BallContext target) {
+        for (PartyMember member : target.party()) {
+            if (member.species().equals(target.species()) && !member.gender().equals(target.gender())
+                    && !member.gender().equals("genderless") && !target.gender().equals("genderless")) {
+                return new BallResult(8.0f, true, "Opposite gender in party", false);
+            }
+        }
+        return new BallResult(1.0f, false, "", false);
+    }
+}

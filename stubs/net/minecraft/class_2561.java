@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1 Text.
+package net.minecraft;
+
+public interface class_2561 {
+    String getString();
+
+    static class_2561 method_30163(String string) { return () -> string; }
+}
