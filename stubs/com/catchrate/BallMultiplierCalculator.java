@@ -4,7 +4,6 @@ package com.catchrate;
 import java.util.List;
 
 public class BallMultiplierCalculator {
-    /** Genders are "male", "female" or "genderless". */
     public record BallContext(String species, String gender, List<PartyMember> party) {}
 
     public record PartyMember(String species, String gender) {}
@@ -25,8 +24,8 @@ public class BallMultiplierCalculator {
 
     private BallResult calculateLoveBall(BallContext target) {
         for (PartyMember member : target.party()) {
-            if (member.species().equals(target.species()) && !member.gender().equals(target.gender())
-                    && !member.gender().equals("genderless") && !target.gender().equals("genderless")) {
+            // A genderless species has no other gender, so another gender means male and female.
+            if (member.species().equals(target.species()) && !member.gender().equals(target.gender())) {
                 return new BallResult(8.0f, true, "Opposite gender in party", false);
             }
         }
