@@ -9,6 +9,7 @@ import com.sylafen.pokeislesfoods.mixin.CatchRateDisplayLoveBallMixin;
 import java.lang.reflect.Method;
 import java.util.*;
 import net.minecraft.*;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -16,8 +17,12 @@ class PokeIslesFoodsTest {
     static final class_1268 HAND = class_1268.field_5808;
     static final String PARFAIT = "lucky_velvet_choco_parfait", SUNDAE = "deluxe_sparklecream_sundae";
 
-    static class_1792 food(String path) {
+    @BeforeAll
+    static void start() {
         new PokeIslesCustomFoods().onInitialize();
+    }
+
+    static class_1792 food(String path) {
         return class_7923.field_41178.method_10223(class_2960.method_60655("pokeisles_foods", path));
     }
 
