@@ -1,40 +1,18 @@
 package com.sylafen.pokeislesfoods;
 
+import static example.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.catchrate.BallMultiplierCalculator;
-import com.catchrate.BallMultiplierCalculator.*;
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
-import com.sylafen.pokeislesfoods.mixin.CatchRateDisplayLoveBallMixin;
-import java.lang.reflect.Method;
 import java.util.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 class PokeIslesFoodsTest {
-    static final class_1268 HAND = class_1268.field_5808;
-    static final String PARFAIT = "lucky_velvet_choco_parfait", SUNDAE = "deluxe_sparklecream_sundae";
-
     @BeforeAll
-    static void start() {
-        new PokeIslesCustomFoods().onInitialize();
-    }
-
-    static class_1792 food(String path) {
-        return class_7923.field_41178.method_10223(class_2960.method_60655("pokeisles_foods", path));
-    }
-
-    static class_746 player(boolean client) {
-        class_746 player = new class_746();
-        player.world = new class_1937(client);
-        player.stack = new class_1799(2);
-        return class_310.method_1551().field_1724 = player;
-    }
-
-    static class_1271<class_1799> eatParfait(class_746 player) {
-        return food(PARFAIT).method_7836(player.world, player, HAND);
+    static void start() throws Exception {
+        startMods();
     }
 
     @Test
@@ -63,40 +41,12 @@ class PokeIslesFoodsTest {
         assertEquals(pokemon.method_5752(), mirrored.method_5752());
     }
 
-    static String tooltip(String path, boolean shift) {
-        List<class_2561> lines = new ArrayList<>();
-        class_437.shiftDown = shift;
-        food(path).method_7851(null, null, lines, null);
-        class_437.shiftDown = false;
-        return lines.stream().map(class_2561::getString).toList().toString();
-    }
-
     @Test
     void tooltipsShowTheLoreWhileShiftIsHeld() {
         for (String path : List.of(PARFAIT, SUNDAE)) {
-            assertTrue(tooltip(path, false).endsWith("Ono lore.]") && tooltip(path, true).contains("Ono Dish Lore"), path);
+            assertTrue(tooltip(path, false).endsWith("Ono lore.") && tooltip(path, true).contains("Ono Dish Lore"), path);
         }
         assertTrue(tooltip(SUNDAE, true).contains("next cycle"));
-    }
-
-    static class Woven extends CatchRateDisplayLoveBallMixin {}
-
-    /** Calls a handler of the mixin as the woven calculator does. */
-    static Object call(String handler, Object... args) throws Exception {
-        for (Method method : CatchRateDisplayLoveBallMixin.class.getDeclaredMethods()) {
-            if (method.getName().equals("pokeisles_foods$" + handler)) {
-                method.setAccessible(true);
-                return method.invoke(new Woven(), args);
-            }
-        }
-        throw new NoSuchMethodException(handler);
-    }
-
-    static Object shown(String partyGender) throws Exception {
-        BallContext context = new BallContext("eevee", "female", List.of(new PartyMember("eevee", partyGender)));
-        var returned = new CallbackInfoReturnable<>("calculate", true, new BallMultiplierCalculator().calculate("love_ball", context));
-        call("replaceReturnedLoveBallResult", "love_ball", context, returned);
-        return returned.getReturnValue().getMultiplier();
     }
 
     @Test
