@@ -5,6 +5,7 @@ import com.catchrate.BallMultiplierCalculator;
 import com.catchrate.BallMultiplierCalculator.*;
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
 import com.google.gson.*;
+import com.sylafen.pokeislesfoods.PokeIslesCustomFoods;
 import com.sylafen.pokeislesfoods.mixin.CatchRateDisplayLoveBallMixin;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
@@ -25,7 +26,7 @@ public class Host extends CatchRateDisplayLoveBallMixin {
     }
 
     public static class_1792 food(String path) {
-        return class_7923.field_41178.method_10223(class_2960.method_60655("pokeisles_foods", path));
+        return class_7923.field_41178.method_10223(class_2960.method_60655(PokeIslesCustomFoods.MOD_ID, path));
     }
 
     /** A player holding two of a food, who is also the client's player. */
