@@ -131,7 +131,7 @@ public final class PokeIslesFoodItem extends class_1792 {
     }
 
     private static class_2561 text(String s) {
-        return net.minecraft.class_2561.method_30163(s);
+        return class_2561.method_30163(s);
     }
 
     /**
