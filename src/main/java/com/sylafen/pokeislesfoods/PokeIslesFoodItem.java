@@ -38,17 +38,17 @@ public final class PokeIslesFoodItem extends class_1792 {
             // and reports SUCCESS.
             if ("lucky_velvet_choco_parfait".equals(kind)) {
                 if (PokeIslesCustomFoods.isClientWorld(world)) {
-                    return new class_1271<class_1799>(pass(), stack);
+                    return new class_1271<>(pass(), stack);
                 }
 
                 PokeIslesCustomFoods.useLuckyParfait(player, stack);
-                return new class_1271<class_1799>(success(), stack);
+                return new class_1271<>(success(), stack);
             }
         } catch (Throwable t) {
             PokeIslesCustomFoods.log("Direct held-item use failed", t);
         }
 
-        return new class_1271<class_1799>(pass(), stack);
+        return new class_1271<>(pass(), stack);
     }
 
     @Override
